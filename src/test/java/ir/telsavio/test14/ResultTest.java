@@ -1,0 +1,62 @@
+package ir.telsavio.test14;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResultTest {
+
+	private static Result start(int score) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Result.class).putExtra("Code", score);
+		return Robolectric.buildActivity(Result.class, intent).setup().get();
+	}
+
+	/** Lets ProgressRunnable's thread post its updates and runs them on the main looper. */
+	private static void awaitCount(Result result) throws InterruptedException {
+		for (int i = 0; i < 400 && !result.finished; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(result.finished);
+	}
+
+	@Test
+	public void countsUpToTheScoreThenOpensContacts() throws Exception {
+		Result result = start(70);
+		result.findViewById(R.id.button3).performClick();
+		assertFalse(result.isFinishing());
+
+		awaitCount(result);
+		assertEquals(70, ((ProgressBar) result.findViewById(R.id.progressBar)).getProgress());
+		assertEquals("70 %", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
+
+		result.findViewById(R.id.button1).performClick();
+		assertTrue(result.isFinishing());
+		assertEquals(Contacts.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void zeroScoreUnlocksStoreAndCloseAtOnce() throws Exception {
+		Result result = start(0);
+		awaitCount(result);
+		assertEquals("0 %", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
+		assertNull(MainTest.clickStore(result, R.id.button2, false));
+		assertEquals("bazaar", MainTest.clickStore(result, R.id.button2, true).getData().getScheme());
+		result.findViewById(R.id.button3).performClick();
+		assertTrue(result.isFinishing());
+	}
+}
