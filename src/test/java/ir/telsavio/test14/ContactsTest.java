@@ -35,12 +35,12 @@ public class ContactsTest {
 	@Test
 	public void websiteAndStoreOpenOnlyWhenOnlineAndBackCloses() {
 		Contacts contacts = Robolectric.buildActivity(Contacts.class).setup().get();
-		assertNull(MainTest.clickStore(contacts, R.id.button7, false));
-		Intent web = MainTest.clickStore(contacts, R.id.button7, true);
+		assertNull(MainTest.clickLink(contacts, R.id.button7, false));
+		Intent web = MainTest.clickLink(contacts, R.id.button7, true);
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals("http", web.getData().getScheme());
-		assertNull(MainTest.clickStore(contacts, R.id.button8, false));
-		assertEquals("bazaar", MainTest.clickStore(contacts, R.id.button8, true).getData().getScheme());
+		assertNull(MainTest.clickLink(contacts, R.id.button8, false));
+		assertEquals("bazaar", MainTest.clickLink(contacts, R.id.button8, true).getData().getScheme());
 		contacts.findViewById(R.id.button9).performClick();
 		assertTrue(contacts.isFinishing());
 	}

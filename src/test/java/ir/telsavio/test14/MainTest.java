@@ -39,8 +39,8 @@ public class MainTest {
 				: ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, wifi));
 	}
 
-	/** Clicks the button and returns the activity it started, or null with only a toast shown. */
-	static Intent clickStore(Activity activity, int id, boolean online) {
+	/** Clicks a link button online or offline; returns the intent it started, or null when only a toast shows. */
+	static Intent clickLink(Activity activity, int id, boolean online) {
 		NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
 		setNetwork(state, state);
 		int toasts = ShadowToast.shownToastCount();
@@ -77,7 +77,7 @@ public class MainTest {
 	@Test
 	public void storeOpensBazaarOnlyWhenOnline() throws Exception {
 		Main main = launch();
-		assertNull(clickStore(main, R.id.button3, false));
+		assertNull(clickLink(main, R.id.button3, false));
 		// Wi-Fi alone, on a device without mobile data, counts as online.
 		setNetwork(null, NetworkInfo.State.CONNECTED);
 		main.findViewById(R.id.button3).performClick();

@@ -54,8 +54,8 @@ public class ResultTest {
 		Result result = start(0);
 		awaitCount(result);
 		assertEquals("0 %", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
-		assertNull(MainTest.clickStore(result, R.id.button2, false));
-		assertEquals("bazaar", MainTest.clickStore(result, R.id.button2, true).getData().getScheme());
+		assertNull(MainTest.clickLink(result, R.id.button2, false));
+		assertEquals("bazaar", MainTest.clickLink(result, R.id.button2, true).getData().getScheme());
 		result.findViewById(R.id.button3).performClick();
 		assertTrue(result.isFinishing());
 	}
