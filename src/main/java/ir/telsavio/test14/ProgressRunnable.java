@@ -8,7 +8,7 @@ class ProgressRunnable implements Runnable {
 	}
 
 	/**
-	 * Sleeps 100 ms, then bumps the shared counter, so a score of 70 takes about 7 seconds.
+	 * Sleeps 100 ms, then bumps its Result's counter, so a score of 70 takes about 7 seconds.
 	 */
 	private int nextProgress() {
 		try {
@@ -16,7 +16,7 @@ class ProgressRunnable implements Runnable {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		return ++Result.progressCounter;
+		return ++result.progressCounter;
 	}
 
 	@Override

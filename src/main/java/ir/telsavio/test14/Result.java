@@ -18,9 +18,9 @@ public class Result extends Activity {
 	int progress = 0;
 	ProgressBar progressBar;
 	/**
-	 * Static, so every Result instance shares it. onCreate resets it to 0 before each count.
+	 * Each Result counts with its own. onCreate resets it to 0 before each count.
 	 */
-	static int progressCounter;
+	int progressCounter;
 	TextView percentText;
 	Handler handler = new Handler();
 	int maxProgress;

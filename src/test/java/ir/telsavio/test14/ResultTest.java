@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
@@ -47,6 +48,19 @@ public class ResultTest {
 		result.findViewById(R.id.button1).performClick();
 		assertTrue(result.isFinishing());
 		assertEquals(Contacts.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void recreatedScreenCountsEveryStepToTheScore() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Result.class).putExtra("Code", 20);
+		ActivityController<Result> controller = Robolectric.buildActivity(Result.class, intent).setup();
+		Thread.sleep(500);
+		long start = System.currentTimeMillis();
+		Result result = controller.recreate().get();
+		awaitCount(result);
+		// 20 steps of at least 100 ms each, while the first screen's thread still counts its own
+		assertTrue(System.currentTimeMillis() - start >= 2000);
+		assertEquals("20 %", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
 	}
 
 	@Test
