@@ -21,9 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
-	private static Result start(int score) {
+	private static ActivityController<Result> start(int score) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Result.class).putExtra("Code", score);
-		return Robolectric.buildActivity(Result.class, intent).setup().get();
+		return Robolectric.buildActivity(Result.class, intent).setup();
 	}
 
 	/** Lets ProgressRunnable's thread post its updates and runs them on the main looper. */
@@ -37,7 +37,7 @@ public class ResultTest {
 
 	@Test
 	public void countsUpToTheScoreThenOpensContacts() throws Exception {
-		Result result = start(70);
+		Result result = start(70).get();
 		result.findViewById(R.id.button3).performClick();
 		assertFalse(result.isFinishing());
 
@@ -52,8 +52,7 @@ public class ResultTest {
 
 	@Test
 	public void recreatedScreenCountsEveryStepToTheScore() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Result.class).putExtra("Code", 20);
-		ActivityController<Result> controller = Robolectric.buildActivity(Result.class, intent).setup();
+		ActivityController<Result> controller = start(20);
 		Thread.sleep(500);
 		long start = System.currentTimeMillis();
 		Result result = controller.recreate().get();
@@ -65,7 +64,7 @@ public class ResultTest {
 
 	@Test
 	public void zeroScoreUnlocksStoreAndCloseAtOnce() throws Exception {
-		Result result = start(0);
+		Result result = start(0).get();
 		awaitCount(result);
 		assertEquals("0 %", ((TextView) result.findViewById(R.id.textView1)).getText().toString());
 		assertNull(MainTest.clickLink(result, R.id.button2, false));
